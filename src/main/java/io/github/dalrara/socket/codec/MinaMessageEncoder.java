@@ -20,9 +20,7 @@ public class MinaMessageEncoder extends ProtocolEncoderAdapter {
     @Override
     public void encode(IoSession session, Object message, ProtocolEncoderOutput out) throws Exception {
         // Every outbound message must be a byte[]; any other type fails this cast.
-        byte[] buf = (byte[]) message;
         // The coder builds the full packet, and that packet is what gets written.
-        byte[] buffer = messageCoder.encode(buf);
-        out.write(IoBuffer.wrap(buffer));
+        out.write(IoBuffer.wrap(messageCoder.encode((byte[]) message)));
     }
 }
